@@ -1,0 +1,28 @@
+package app.cleaner.ui;
+
+import com.obmetia.blankfoldercleaner.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.annotations.NotNull;
+
+public final class ScanCountReporter extends Lambda implements Function1<AnkoAsyncContext<MainActivity>, Unit> {
+    public final MainActivity activity;
+
+    @Override
+    public final Unit invoke(@NotNull AnkoAsyncContext<MainActivity> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        AsyncKt.uiThread(receiver, (Function1<? super MainActivity, Unit>) new FoundCountUpdater(this));
+        return Unit.INSTANCE;
+    }
+
+    public ScanCountReporter(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}
