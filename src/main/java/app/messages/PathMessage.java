@@ -1,11 +1,11 @@
 package app.messages;
 
-import c.b.h.g_2;
-import c.b.h.h_2;
-import c.b.h.j_2;
-import c.b.h.l;
-import c.b.h.n;
-import c.b.h.v;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -14,13 +14,13 @@ import java.io.IOException;
  * written.
  */
 public final class PathMessage extends
-        l<PathMessage, PathMessage.Builder> implements PathMessageOrBuilder {
-    public static volatile v<PathMessage> parser;
+        GeneratedMessageLite<PathMessage, PathMessage.Builder> implements PathMessageOrBuilder {
+    public static volatile Parser<PathMessage> parser;
     public static final PathMessage defaultInstance;
 
     static {
         defaultInstance = new PathMessage();
-        defaultInstance.g();
+        defaultInstance.makeImmutable();
     }
 
     // field 1 (string)
@@ -31,36 +31,36 @@ public final class PathMessage extends
     }
 
     @Override
-    public void a(
-            h_2 output)
+    public void writeTo(
+            CodedOutputStream output)
             throws IOException {
         // A default message with an empty path serializes to zero bytes.
         if (!this.path.isEmpty()) {
-            output.a(1, this.path);
+            output.writeString(1, this.path);
         }
     }
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         // -1 marks a size not yet computed. The result is cached in d and reused, so path must not
         // change after the first call.
-        int size = this.d;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
 
         size = 0;
         if (!this.path.isEmpty()) {
-            size += h_2
-                    .b(1, this.path);
+            size += CodedOutputStream
+                    .computeStringSize(1, this.path);
         }
-        this.d = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object a(
-            l.j_2 methodToInvoke,
+    public final Object dynamicMethod(
+            MethodToInvoke methodToInvoke,
             Object arg0,
             Object arg1) {
         switch (methodToInvoke) {
@@ -68,19 +68,19 @@ public final class PathMessage extends
                 return defaultInstance;
             }
             case VISIT: {
-                l.k_2 visitor = (l.k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 PathMessage other = (PathMessage) arg1;
-                this.path = visitor.a(!this.path.isEmpty(), this.path,
+                this.path = visitor.visitString(!this.path.isEmpty(), this.path,
                         !other.path.isEmpty(), other.path);
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                g_2 input = (g_2) arg0;
-                j_2 extensionRegistry = (j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int t = input.j();
+                        int t = input.readTag();
                         switch (t) {
                             // Tag 0 means end of input, since field numbers start at 1.
                             case 0: {
@@ -88,7 +88,7 @@ public final class PathMessage extends
                                 break;
                             }
                             default: {
-                                if (!input.e(t)) {
+                                if (!input.skipField(t)) {
                                     done = true;
                                 }
                                 break;
@@ -96,18 +96,18 @@ public final class PathMessage extends
                             // 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 =
                             // 10.
                             case 10: {
-                                path = input.i();
+                                path = input.readStringRequireUtf8();
                                 break;
                             }
                         }
                     } catch (
-                            n e) {
+                            InvalidProtocolBufferException e) {
                         // This method cannot throw checked exceptions, so parse errors are
                         // rethrown unchecked; IOException is first wrapped in n.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         throw new RuntimeException(
-                                new n(e.getMessage()));
+                                new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
@@ -130,7 +130,7 @@ public final class PathMessage extends
                     // only after it is fully built.
                     synchronized (PathMessage.class) {
                         if (parser == null) {
-                            parser = new l.c_2<>(
+                            parser = new DefaultInstanceBasedParser<>(
                                     defaultInstance);
                         }
                     }
@@ -144,7 +144,7 @@ public final class PathMessage extends
     }
 
     public static final class Builder extends
-            l.b_2<
+            GeneratedMessageLite.Builder<
                     PathMessage, Builder> implements
             PathMessageOrBuilder {
         private Builder() {

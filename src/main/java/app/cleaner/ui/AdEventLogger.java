@@ -27,7 +27,7 @@ public final class AdEventLogger extends AdListener {
 
     @Override
     public void onAdOpened() {
-        PortraitCleaner.showMessageFor(this.cleaner, "Thank you for Opening the ad", true);
+        this.cleaner.showMessage("Thank you for Opening the ad", true);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class AdEventLogger extends AdListener {
 
     @Override
     public void onAdClicked() {
-        PortraitCleaner.showMessageFor(this.cleaner, "Thank you for clicking the ad", true);
+        this.cleaner.showMessage("Thank you for clicking the ad", true);
     }
 }

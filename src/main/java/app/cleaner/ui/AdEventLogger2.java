@@ -2,39 +2,41 @@ package app.cleaner.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.obmetia.blankfoldercleaner.MainActivity;
 
-public final class AdEventLogger2 extends c.b.b.b.a.b_2 {
+public final class AdEventLogger2 extends AdListener {
     public final MainActivity activity;
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // The code i is logged as given, with no mapping to text.
         Log.d(this.activity.logTag, "failed to load ads " + i);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.d(this.activity.logTag, "ad Loaded");
     }
 
     @Override
-    public void e() {
-        // e and n differ only in their text; both pass true.
+    public void onAdOpened() {
+        // Opened and clicked both pass true; only a click is stored.
         MainActivity.showMessageFromActivity(this.activity, "Thank you for Opening the ad", true);
     }
 
     @Override
-    public void n() {
+    public void onAdClicked() {
         MainActivity.showMessageFromActivity(this.activity, "Thank you for clicking the ad", true);
+        this.activity.saveAdClick();
     }
 
     public AdEventLogger2(MainActivity mainActivity) {

@@ -4,42 +4,47 @@ import android.view.ViewGroup;
 
 import com.obmetia.blankfoldercleaner.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /** Enables or disables the activity's ad view when the dispatcher's tag matches the current ad. */
-public final class AdViewToggle extends h.h.b.c_2 implements h.h.a.b_2<MainActivity, h.f_2> {
+public final class AdViewToggle extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final ScanDispatcher owner;
 
     @Override
-    public h.f_2 a(MainActivity mainActivity) {
+    public Unit invoke(MainActivity mainActivity) {
         if (mainActivity == null) {
-            h.h.b.b_2.a("it");
+            Intrinsics.checkParameterIsNotNull(mainActivity, "it");
             throw null;
         }
         // Nothing is changed unless this check passes, and the same h.f_2.a is returned on every
         // path.
-        if (h.h.b.b_2.a((Object) this.owner.tag, (Object) this.owner.activity.adName)) {
+        if (Intrinsics.areEqual((Object) this.owner.tag, (Object) this.owner.activity.adName)) {
             ScanDispatcher scanDispatcher = this.owner;
             // ref.b set to true disables the ad view and false enables it, so each call sets the
             // state afresh from ref.b.
-            if (scanDispatcher.ref.b) {
+            if (scanDispatcher.ref.element) {
                 ViewGroup viewGroup = scanDispatcher.activity.adView;
                 if (viewGroup != null) {
                     viewGroup.setEnabled(false);
-                    return h.f_2.a;
+                    return Unit.INSTANCE;
                 }
                 // A null adView ends the call with a NullPointerException from throw null.
-                h.h.b.b_2.b("mAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                 throw null;
             } else {
                 ViewGroup viewGroup2 = scanDispatcher.activity.adView;
                 if (viewGroup2 != null) {
                     viewGroup2.setEnabled(true);
-                    return h.f_2.a;
+                    return Unit.INSTANCE;
                 }
-                h.h.b.b_2.b("mAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                 throw null;
             }
         }
-        return h.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public AdViewToggle(ScanDispatcher scanDispatcher) {

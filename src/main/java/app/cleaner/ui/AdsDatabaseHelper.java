@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdsDatabaseHelper extends SQLiteOpenHelper {
     public int interval = 30;
     public String dateFormat = "yyyy-MM-dd H:mm:ss";
@@ -38,7 +40,7 @@ public final class AdsDatabaseHelper extends SQLiteOpenHelper {
         // onUpgrade run on existing installs.
         super(context, "BlankFolderCleaner", cursorFactory, 1);
         if (context == null) {
-            h.h.b.b_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
     }

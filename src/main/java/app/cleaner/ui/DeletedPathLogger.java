@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.anko.AsyncKt;
 import org.jetbrains.annotations.NotNull;
 
-public final class DeletedPathLogger extends Lambda implements Function1<MainActivity, Unit> {
+public final class DeletedPathLogger extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final DeleteLogContext context;
 
     @NotNull
@@ -34,7 +34,7 @@ public final class DeletedPathLogger extends Lambda implements Function1<MainAct
             rootPath = null;
         }
         String line = stringBuilder.append(StringsKt.replace(filePath, String.valueOf(rootPath), ".", true)).append(" ---[DELETED]").toString();
-        AsyncKt.doAsync$default(activity, null, new ResultLineAppender(activity, line), 1, null);
+        AsyncKt.doAsync(activity, null, new ResultLineAppender(activity, line));
         return Unit.INSTANCE;
     }
 

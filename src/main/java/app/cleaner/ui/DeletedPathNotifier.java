@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.anko.AsyncKt;
 import org.jetbrains.annotations.NotNull;
 
-public final class DeletedPathNotifier extends Lambda implements Function1<MainActivity, Unit> {
+public final class DeletedPathNotifier extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final FileDeleteContext context;
 
     @Override
@@ -33,7 +33,7 @@ public final class DeletedPathNotifier extends Lambda implements Function1<MainA
             rootPath = null;
         }
         String line = stringBuilder.append(StringsKt.replace(filePath, String.valueOf(rootPath), ".", true)).append(" ---[DELETED]").toString();
-        AsyncKt.doAsync$default(activity, null, new ResultLineAppender(activity, line), 1, null);
+        AsyncKt.doAsync(activity, null, new ResultLineAppender(activity, line));
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FoundCountUpdater extends Lambda implements Function1<MainActivity, Unit> {
+public final class FoundCountUpdater extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final ScanCountReporter context;
 
     @NotNull

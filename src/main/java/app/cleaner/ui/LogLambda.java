@@ -4,19 +4,24 @@ import android.util.Log;
 
 import com.obmetia.blankfoldercleaner.MainActivity;
 
-public final class LogLambda extends h.h.b.c_2 implements h.h.a.b_2<MainActivity, h.f_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LogLambda extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final TokenCompleteListener.TokenAdLambda owner;
 
     @Override
-    public h.f_2 a(MainActivity mainActivity) {
+    public Unit invoke(MainActivity mainActivity) {
         if (mainActivity == null) {
-            h.h.b.b_2.a("it");
+            Intrinsics.checkParameterIsNotNull(mainActivity, "it");
             throw null;
         }
         // This uses the same tag and message as the first Log.d in TokenCompleteListener.a, so
         // that line appears in the log twice.
         Log.d(this.owner.listener.activity.logTag, this.owner.tokenMessage);
-        return h.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogLambda(TokenCompleteListener.TokenAdLambda tokenAdLambda) {

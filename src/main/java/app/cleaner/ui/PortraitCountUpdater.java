@@ -11,7 +11,7 @@ import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
 import org.jetbrains.annotations.NotNull;
 
-public final class PortraitCountUpdater extends Lambda implements Function1<AnkoAsyncContext<PortraitCleaner>, Unit> {
+public final class PortraitCountUpdater extends Lambda<Unit> implements Function1<AnkoAsyncContext<PortraitCleaner>, Unit> {
     public final PortraitCleaner cleaner;
     public final String count;
 

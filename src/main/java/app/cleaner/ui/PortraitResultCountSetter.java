@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PortraitResultCountSetter extends Lambda implements Function1<PortraitCleaner, Unit> {
+public final class PortraitResultCountSetter extends Lambda<Unit> implements Function1<PortraitCleaner, Unit> {
     public final PortraitCountUpdater context;
 
     @NotNull

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PortraitToastOrMessage extends Lambda implements Function1<PortraitCleaner, Unit> {
+public final class PortraitToastOrMessage extends Lambda<Unit> implements Function1<PortraitCleaner, Unit> {
     public final PortraitToastContext context;
 
     @NotNull

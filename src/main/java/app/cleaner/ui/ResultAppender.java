@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResultAppender extends Lambda implements Function1<MainActivity, Unit> {
+public final class ResultAppender extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final ResultLineAppender context;
 
     @NotNull

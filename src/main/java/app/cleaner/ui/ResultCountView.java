@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResultCountView extends Lambda implements Function1<MainActivity, Unit> {
+public final class ResultCountView extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final ResultCountSetter context;
 
     @Override

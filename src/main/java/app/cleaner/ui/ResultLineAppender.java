@@ -11,7 +11,7 @@ import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
 import org.jetbrains.annotations.NotNull;
 
-public final class ResultLineAppender extends Lambda implements Function1<AnkoAsyncContext<MainActivity>, Unit> {
+public final class ResultLineAppender extends Lambda<Unit> implements Function1<AnkoAsyncContext<MainActivity>, Unit> {
     public final MainActivity activity;
     public final String line;
 

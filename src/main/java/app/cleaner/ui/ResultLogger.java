@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResultLogger extends Lambda implements Function1<MainActivity, Unit> {
+public final class ResultLogger extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final FileResultContext context;
 
     @Override

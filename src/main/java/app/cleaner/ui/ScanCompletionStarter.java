@@ -13,7 +13,7 @@ import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
 import org.jetbrains.annotations.NotNull;
 
-public final class ScanCompletionStarter extends Lambda implements Function1<AnkoAsyncContext<PortraitCleaner>, Unit> {
+public final class ScanCompletionStarter extends Lambda<Unit> implements Function1<AnkoAsyncContext<PortraitCleaner>, Unit> {
     public final PortraitCleaner cleaner;
 
     @Override

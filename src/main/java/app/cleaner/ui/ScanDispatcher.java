@@ -2,24 +2,33 @@ package app.cleaner.ui;
 
 import com.obmetia.blankfoldercleaner.MainActivity;
 
-public final class ScanDispatcher extends h.h.b.c_2 implements h.h.a.b_2<k.a.a.a_2<MainActivity>, h.f_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
+public final class ScanDispatcher extends Lambda<Unit> implements Function1<AnkoAsyncContext<MainActivity>, Unit> {
     public final MainActivity activity;
     public final String tag;
-    public final h.h.b.d_2 ref;
+    public final Ref.BooleanRef ref;
 
     @Override
-    public h.f_2 a(k.a.a.a_2<MainActivity> receiver) {
+    public Unit invoke(AnkoAsyncContext<MainActivity> receiver) {
         if (receiver == null) {
-            h.h.b.b_2.a("$receiver");
+            Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
             throw null;
         }
         // The toggle reads tag, activity and ref from this object when it runs. All three are
         // final, so it sees the constructor's values.
-        k.a.a.b_2.a(receiver, new AdViewToggle(this));
-        return h.f_2.a;
+        AsyncKt.uiThread(receiver, new AdViewToggle(this));
+        return Unit.INSTANCE;
     }
 
-    public ScanDispatcher(MainActivity activity, String tag, h.h.b.d_2 ref) {
+    public ScanDispatcher(MainActivity activity, String tag, Ref.BooleanRef ref) {
         super(1);
         this.activity = activity;
         this.tag = tag;

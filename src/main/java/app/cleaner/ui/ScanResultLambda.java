@@ -2,13 +2,18 @@ package app.cleaner.ui;
 
 import com.obmetia.blankfoldercleaner.MainActivity;
 
-public final class ScanResultLambda extends h.h.b.c_2 implements h.h.a.b_2<MainActivity, h.f_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScanResultLambda extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final ScanStarter session;
 
     @Override
-    public h.f_2 a(MainActivity mainActivity) {
+    public Unit invoke(MainActivity mainActivity) {
         if (mainActivity == null) {
-            h.h.b.b_2.a("it");
+            Intrinsics.checkParameterIsNotNull(mainActivity, "it");
             throw null;
         }
         // A scanCount of 0 gives the no-blank-folder text. A scanCount of 3 gives "Scan completed.
@@ -17,7 +22,7 @@ public final class ScanResultLambda extends h.h.b.c_2 implements h.h.a.b_2<MainA
         // This runs after the result is shown and clears the message line with an empty string and
         // false.
         this.session.activity.showMessage("", false);
-        return h.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public ScanResultLambda(ScanStarter scanStarter) {

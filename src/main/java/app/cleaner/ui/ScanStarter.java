@@ -13,7 +13,7 @@ import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
 import org.jetbrains.annotations.NotNull;
 
-public final class ScanStarter extends Lambda implements Function1<AnkoAsyncContext<MainActivity>, Unit> {
+public final class ScanStarter extends Lambda<Unit> implements Function1<AnkoAsyncContext<MainActivity>, Unit> {
     public final MainActivity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class ScanStarter extends Lambda implements Function1<AnkoAsyncCont
             DocumentFile rootFolder = mainActivity.rootFolder;
             if (rootFolder != null) {
                 mainActivity.deleteEmptyFolders(rootFolder);
-                AsyncKt.uiThread(receiver, new ScanStarterAction(this));
+                AsyncKt.uiThread(receiver, new ScanResultLambda(this));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwNpe();

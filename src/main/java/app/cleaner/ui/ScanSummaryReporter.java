@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.AsyncKt;
 import org.jetbrains.annotations.NotNull;
 
-public final class ScanSummaryReporter extends Lambda implements Function1<PortraitCleaner, Unit> {
+public final class ScanSummaryReporter extends Lambda<Unit> implements Function1<PortraitCleaner, Unit> {
     public final ScanCompletionStarter starter;
 
     @NotNull
@@ -23,7 +23,7 @@ public final class ScanSummaryReporter extends Lambda implements Function1<Portr
         double d;
         if (this.starter.cleaner.deletedCount == 0) {
             PortraitCleaner cleaner = this.starter.cleaner;
-            AsyncKt.doAsync$default(cleaner, null, new PortraitCountUpdater(cleaner, "Scan completed! All clear, Nothing has been deleted."), 1, null);
+            AsyncKt.doAsync(cleaner, null, new PortraitCountUpdater(cleaner, "Scan completed! All clear, Nothing has been deleted."));
         } else {
             if (this.starter.cleaner.bytesFreed > 0) {
                 // Locale.US keeps a '.' decimal separator so parseDouble can read it back
@@ -34,10 +34,10 @@ public final class ScanSummaryReporter extends Lambda implements Function1<Portr
                 d = 0.0d;
             }
             PortraitCleaner cleaner = this.starter.cleaner;
-            AsyncKt.doAsync$default(cleaner, null, new PortraitCountUpdater(cleaner, "Scan completed! Total " + this.starter.cleaner.deletedCount + " file(s) deleted and freed " + d + " MB of disk space."), 1, null);
+            AsyncKt.doAsync(cleaner, null, new PortraitCountUpdater(cleaner, "Scan completed! Total " + this.starter.cleaner.deletedCount + " file(s) deleted and freed " + d + " MB of disk space."));
         }
         this.starter.cleaner.bytesFreed = 0;
-        this.starter.cleaner.showToastOrMessage("", false);
+        this.starter.cleaner.showMessage("", false);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ToastOrMessage extends Lambda implements Function1<MainActivity, Unit> {
+public final class ToastOrMessage extends Lambda<Unit> implements Function1<MainActivity, Unit> {
     public final ToastOrMessageContext context;
 
     @NotNull

@@ -2,10 +2,21 @@ package app.cleaner.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 import com.obmetia.blankfoldercleaner.MainActivity;
 import com.obmetia.blankfoldercleaner.R;
 
-public final class TokenCompleteListener<TResult> implements c.b.b.b.k.c_2<c.b.e.m.a_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
+public final class TokenCompleteListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public final MainActivity activity;
 
     public TokenCompleteListener(MainActivity mainActivity) {
@@ -13,41 +24,41 @@ public final class TokenCompleteListener<TResult> implements c.b.b.b.k.c_2<c.b.e
     }
 
     @Override
-    public final void a(c.b.b.b.k.g_2<c.b.e.m.a_2> task) {
+    public final void onComplete(Task<InstanceIdResult> task) {
         if (task == null) {
-            h.h.b.b_2.a("task");
+            Intrinsics.checkParameterIsNotNull(task, "task");
             throw null;
         }
         // When task.d() is false, only the warning is written: no token message is built and
         // nothing is handed to k.a.a.b_2.a.
-        if (!task.d()) {
-            Log.w(this.activity.logTag, "getInstanceId failed", task.a());
+        if (!task.isSuccessful()) {
+            Log.w(this.activity.logTag, "getInstanceId failed", task.getException());
             return;
         }
-        c.b.e.m.a_2 result = task.b();
+        InstanceIdResult result = task.getResult();
         // A null result leaves token null, and the format argument then shows it as the text null.
-        String token = result != null ? result.a() : null;
+        String token = result != null ? result.getToken() : null;
         String tokenMessage = this.activity.getString(R.string.msg_token_fmt, new Object[]{token});
-        h.h.b.b_2.a((Object) tokenMessage, "getString(R.string.msg_token_fmt, token)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tokenMessage, "getString(R.string.msg_token_fmt, token)");
         Log.d(this.activity.logTag, tokenMessage);
         // TokenAdLambda receives the message already formatted, so its later log line matches this
         // one exactly.
-        k.a.a.b_2.a(this.activity, null, new TokenAdLambda(this, tokenMessage), 1);
+        AsyncKt.doAsync(this.activity, null, new TokenAdLambda(this, tokenMessage));
     }
 
     /** Background task that logs the token message again on the UI thread. */
-    public static final class TokenAdLambda extends h.h.b.c_2 implements h.h.a.b_2<k.a.a.a_2<MainActivity>, h.f_2> {
+    public static final class TokenAdLambda extends Lambda<Unit> implements Function1<AnkoAsyncContext<MainActivity>, Unit> {
         public final TokenCompleteListener<?> listener;
         public final String tokenMessage;
 
         @Override
-        public h.f_2 a(k.a.a.a_2<MainActivity> receiver) {
+        public Unit invoke(AnkoAsyncContext<MainActivity> receiver) {
             if (receiver == null) {
-                h.h.b.b_2.a("$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 throw null;
             }
-            k.a.a.b_2.a(receiver, new LogLambda(this));
-            return h.f_2.a;
+            AsyncKt.uiThread(receiver, new LogLambda(this));
+            return Unit.INSTANCE;
         }
 
         public TokenAdLambda(TokenCompleteListener<?> listener, String tokenMessage) {

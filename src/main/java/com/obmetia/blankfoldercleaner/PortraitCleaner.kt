@@ -11,14 +11,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.documentfile.provider.DocumentFile;
 
-import c.b.b.b.a.d_2;
-import c.b.b.b.a.m;
-import c.b.b.b.f.a.lb2;
+import app.cleaner.ui.AdEventLogger;
+import app.cleaner.ui.ScanCompletionStarter;
 
-import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import org.jetbrains.anko.doAsync;
 import org.jetbrains.anko.uiThread;
@@ -31,7 +33,7 @@ import java.util.HashMap;
  * that have a matching cover file. The scan runs on a background thread, and all view updates are
  * posted back to the UI thread.
  */
-class PortraitCleaner : e_2(), android.view.View.OnClickListener {
+class PortraitCleaner : AppCompatActivity(), android.view.View.OnClickListener {
 
 
     /**************************************************
@@ -41,14 +43,14 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
      **************************************************/
 
 
-    private val logTag = "Blank Folder Cleaner"
+    @JvmField val logTag = "Blank Folder Cleaner"
     private val logRequestCode = 2001
     private val treeRequestCode = 2002
     private var selectedFolderPath = ""
-    private var rootFolder: b.l.a.a_2? = null
-    private var deletedFiles: MutableList<b.l.a.a_2> = ArrayList()
-    private var deletedCount = 0
-    private var bytesFreed: Long = 0
+    @JvmField var rootFolder: DocumentFile? = null
+    private var deletedFiles: MutableList<DocumentFile> = ArrayList()
+    @JvmField var deletedCount = 0
+    @JvmField var bytesFreed: Long = 0
     private lateinit var mAdView: AdView
     private val adUnitId = "ca-app-pub-0000000000000000~0000000000"
 
@@ -60,35 +62,35 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
      **************************************************/
 
 
-    private fun scanFolder(
-        selectedFolder: b.l.a.a_2
+    fun scanFolder(
+        selectedFolder: DocumentFile
     ) {
         try {
-            if (!selectedFolder.a()) return
-            if (!selectedFolder.b()) return
+            if (!selectedFolder.exists()) return
+            if (!selectedFolder.isDirectory) return
 
             // show the folder path relative to the selected root folder
-            (selectedFolder as b.l.a.b_2).b.path?.let {
+            selectedFolder.uri.path?.let {
                 // The root path is replaced with "." so nested folders show relative to it, e.g.
                 // "/tree/x/sub" under root "/tree/x" shows as "./sub". This replace is
                 // case-sensitive.
-                showMessage(it.replace((rootFolder as b.l.a.b_2?)?.b?.path.toString(), ".", false), false)
+                showMessage(it.replace(rootFolder?.uri?.path.toString(), ".", false), false)
             }
 
-            for (folder in selectedFolder.d()) {
-                if (folder!!.b()) {
+            for (folder in selectedFolder.listFiles()) {
+                if (folder!!.isDirectory) {
                     scanFolder(folder)
                 }
             }
 
             // An empty folder has no files to pair, so matching is skipped.
-            if (selectedFolder.d().isEmpty()) return
+            if (selectedFolder.listFiles().isEmpty()) return
 
-            for (item in selectedFolder.d()) {
-                if (item.b()) {
+            for (item in selectedFolder.listFiles()) {
+                if (item.isDirectory) {
                     scanFolder(item)
-                } else if (selectedFolder.d().size > 1) {
-                    val fileName = a.a.a.a.a_2.a((item as b.l.a.b_2).a_5, item.b, "_display_name", null)
+                } else if (selectedFolder.listFiles().size > 1) {
+                    val fileName = item.name
                     if (fileName != null) {
                         // Original to cover: "00000PORTRAIT_00000_BURST1.jpg" looks for
                         // "00100dPORTRAIT_00100_BURST1_COVER.jpg", and below for the "00100s"
@@ -106,7 +108,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
                                 "_COVER.jpg",
                                 true
                             )
-                            val isCoverFileFound = selectedFolder.a(coverFile) != null
+                            val isCoverFileFound = selectedFolder.findFile(coverFile) != null
                             if (isCoverFileFound) {
                                 showMessage("deleting " + fileName, false)
                                 postMessage("deleting " + fileName)
@@ -114,7 +116,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
                                 deletedCount += 1
                                 deleteFile(item)
                             }
-                            val isCoverFileFound2 = selectedFolder.a(coverFile.replace("00100dPORTRAIT", "00100sPORTRAIT", true)) != null
+                            val isCoverFileFound2 = selectedFolder.findFile(coverFile.replace("00100dPORTRAIT", "00100sPORTRAIT", true)) != null
                             if (isCoverFileFound2) {
                                 showMessage("deleting " + fileName, false)
                                 postMessage("deleting " + fileName)
@@ -139,7 +141,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
                                 ".jpg",
                                 true
                             )
-                            val b = selectedFolder.a(coverFile)
+                            val b = selectedFolder.findFile(coverFile)
                             if (b != null) {
                                 showMessage("deleting " + coverFile, false)
                                 postMessage("deleting " + coverFile)
@@ -162,7 +164,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
                                 ".jpg",
                                 true
                             )
-                            val b = selectedFolder.a(coverFile)
+                            val b = selectedFolder.findFile(coverFile)
                             if (b != null) {
                                 showMessage("deleting " + coverFile, false)
                                 postMessage("deleting " + coverFile)
@@ -179,7 +181,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
             }
 
         } catch (e: Exception) {
-            Log.e(logTag, e.message)
+            Log.e(logTag, e.message.toString())
             e.message
             e.localizedMessage
         }
@@ -188,27 +190,27 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
 
 
     private fun deleteFile(
-        selectedFile: b.l.a.a_2
+        selectedFile: DocumentFile
     ) {
         try {
-            if (!selectedFile.a()) return
+            if (!selectedFile.exists()) return
             // The size is added before the delete call and is not taken back if deletion throws,
             // so the total counts attempted files.
-            val fileSize = selectedFile.c() as Long
+            val fileSize = selectedFile.length()
             bytesFreed += fileSize
-            val _selectedFile = selectedFile as b.l.a.b_2
+            val _selectedFile = selectedFile
             try {
                 // Files are removed through DocumentsContract by document Uri, because a tree
                 // picked with ACTION_OPEN_DOCUMENT_TREE gives no plain file path.
                 DocumentsContract.deleteDocument(
-                    _selectedFile.a_5.contentResolver,
-                    _selectedFile.b
+                    contentResolver,
+                    _selectedFile.uri
                 )
             } catch (ignore: Exception) {
                 // a failed deletion is ignored
             }
         } catch (e: Exception) {
-            Log.e(logTag, e.message)
+            Log.e(logTag, e.message.toString())
 
         }
 
@@ -227,7 +229,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
     ) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_portrait_cleaner)
-        lb2.a().a(this, adUnitId, null)
+        MobileAds.initialize(this, adUnitId)
         mAdView = findViewById<View>(R.id.adPortraitView) as AdView
 
         val testDeviceIds = listOf(
@@ -235,17 +237,17 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
             "1EB37BB16B35CE6B4FD59DDE02432A49",
             "B3EEABB8EE11C2BE770B684D95219ECB"
         )
-        val adRequestBuilder = d_2.a_2()
-        val adRequest = adRequestBuilder.a()
+        val adRequestBuilder = AdRequest.Builder()
+        val adRequest = adRequestBuilder.build()
         val testDeviceIdList = ArrayList<String>()
         testDeviceIdList.clear()
         // Add the test device ids if available.
         if (testDeviceIds != null) {
             testDeviceIdList.addAll(testDeviceIds)
         }
-        a.a.a.a.a_2.a(m(-1, -1, null, testDeviceIdList, null))
-        mAdView.a(adRequest)
-        mAdView.adListener = object : AdListener() {}
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIdList).build())
+        mAdView.loadAd(adRequest)
+        mAdView.adListener = AdEventLogger(this)
 
         title = "Clean Portrait files"
 
@@ -274,8 +276,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
                     // The tree Uri path is only used as a label; all access goes through the
                     // document Uri built below.
                     selectedFolderPath = treeUri.path.toString()
-                    rootFolder = b.l.a.b_2(
-                        null,
+                    rootFolder = DocumentFile.fromTreeUri(
                         this,
                         DocumentsContract.buildDocumentUriUsingTree(
                             treeUri,
@@ -284,7 +285,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
                     )
                     // Scan is enabled only when this check on the root passes. Otherwise the label
                     // is cleared and a prompt is shown.
-                    if (rootFolder!!.b()) {
+                    if (rootFolder!!.isDirectory) {
                         (getCachedView(R.id.tvPortraitFolderPath) as TextView).text =
                             selectedFolderPath
                         (getCachedView(R.id.btnPortraitScan) as Button).isEnabled = true
@@ -327,13 +328,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
             this.resetState()
             // The tree walk and deletions make blocking content-resolver calls, so they run off
             // the UI thread. The total is written only after scanFolder returns.
-            doAsync {
-                scanFolder(rootFolder!!)
-                // Integer division truncates, e.g. 1,572,864 bytes shows as 1 MB.
-                uiThread {
-                    (getCachedView(R.id.tvPortraitResultCount) as TextView).text = "Total file(s) deleted : " + deletedCount + "(Freed: " + bytesFreed / (1024L * 1024L) + " MB)"
-                }
-            }
+            doAsync(null, ScanCompletionStarter(this))
 
         }
 
@@ -361,7 +356,7 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
     }
 
 
-    private fun showMessage(
+    fun showMessage(
         message: String,
         toast: Boolean
     ) {
@@ -400,12 +395,12 @@ class PortraitCleaner : e_2(), android.view.View.OnClickListener {
      * Each id is looked up with findViewById once, then served from the map. The map is created on
      * first use.
      */
-    internal fun getCachedView(id: Int): View {
+    fun getCachedView(id: Int): View {
         if (viewCache == null)
             viewCache = HashMap()
         var view: View? = viewCache!![id]
         if (view == null) {
-            view = findViewById(id)
+            view = findViewById<View>(id)!!
             viewCache!![id] = view
         }
         return view

@@ -1,0 +1,6 @@
+package app.messages;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface PathMessageOrBuilder extends MessageLiteOrBuilder {
+}
