@@ -82,8 +82,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     deleteEmptyFolders(child)
                 }
             }
-            if (folder !== rootFolder && folder.listFiles().isEmpty()) {
+            if (folder !== rootFolder && folder.listFiles().isEmpty() &&
                 DocumentsContract.deleteDocument(contentResolver, folder.uri)
+            ) {
                 foldersToDelete.add(folder)
                 scanCount += 1
                 doAsync(null, DeleteLogContext(this, folder.uri))

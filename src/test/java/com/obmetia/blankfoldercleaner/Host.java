@@ -2,10 +2,8 @@ package com.obmetia.blankfoldercleaner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
@@ -26,13 +24,7 @@ final class Host {
 
     /** Serves folder through the document-provider stand-in and gives its tree Uri. */
     static Uri serve(File folder) {
-        ProviderInfo info = new ProviderInfo();
-        info.authority = AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
-        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(info);
+        Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(AUTHORITY);
         return DocumentsContract.buildTreeDocumentUri(AUTHORITY, folder.getAbsolutePath());
     }
 
