@@ -37,6 +37,7 @@ public final class ScanSummaryReporter extends Lambda<Unit> implements Function1
             AsyncKt.doAsync(cleaner, null, new PortraitCountUpdater(cleaner, "Scan completed! Total " + this.starter.cleaner.deletedCount + " file(s) deleted and freed " + d + " MB of disk space."));
         }
         this.starter.cleaner.bytesFreed = 0;
+        this.starter.cleaner.getCachedView(ViewIds.btnPortraitScan).setEnabled(true);
         this.starter.cleaner.showMessage("", false);
         return Unit.INSTANCE;
     }

@@ -117,7 +117,7 @@ class PortraitCleaner : AppCompatActivity(), android.view.View.OnClickListener {
                                 deleteFile(item)
                             }
                             val isCoverFileFound2 = selectedFolder.findFile(coverFile.replace("00100dPORTRAIT", "00100sPORTRAIT", true)) != null
-                            if (isCoverFileFound2) {
+                            if (isCoverFileFound2 && !isCoverFileFound) {
                                 showMessage("deleting " + fileName, false)
                                 postMessage("deleting " + fileName)
                                 deletedFiles!!.add(item)
@@ -326,6 +326,8 @@ class PortraitCleaner : AppCompatActivity(), android.view.View.OnClickListener {
             // Count and text are cleared before each scan so results do not carry over between
             // runs.
             this.resetState()
+            // Scan stays off until this scan's summary is made, so no two scans share the counts.
+            (getCachedView(R.id.btnPortraitScan) as Button).isEnabled = false
             // The tree walk and deletions make blocking content-resolver calls, so they run off
             // the UI thread. The total is written only after scanFolder returns.
             doAsync(null, ScanCompletionStarter(this))
