@@ -1,12 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service): initialisation and request configuration
-// are kept, no ad server is contacted.
+// are accepted, no ad server is contacted.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
@@ -14,6 +12,5 @@ public final class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }
