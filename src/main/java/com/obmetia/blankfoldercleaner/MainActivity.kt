@@ -13,10 +13,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.documentfile.provider.DocumentFile
 
-import app.cleaner.ui.AdEventLogger2
 import app.cleaner.ui.AdsDatabaseHelper
 import app.cleaner.ui.DeleteLogContext
 import app.cleaner.ui.FileResultContext
+import app.cleaner.ui.MainAdEventLogger
 import app.cleaner.ui.ResultCountSetter
 import app.cleaner.ui.ScanCountReporter
 import app.cleaner.ui.ScanDispatcher
@@ -119,7 +119,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         )
         MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
         adView.loadAd(AdRequest.Builder().build())
-        adView.adListener = AdEventLogger2(this)
+        adView.adListener = MainAdEventLogger(this)
 
         FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(TokenCompleteListener<InstanceIdResult>(this))

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.obmetia.blankfoldercleaner.MainActivity;
 
-public final class AdEventLogger2 extends AdListener {
+public final class MainAdEventLogger extends AdListener {
     public final MainActivity activity;
 
     @Override
@@ -39,7 +39,7 @@ public final class AdEventLogger2 extends AdListener {
         this.activity.saveAdClick();
     }
 
-    public AdEventLogger2(MainActivity mainActivity) {
+    public MainAdEventLogger(MainActivity mainActivity) {
         super();
         this.activity = mainActivity;
     }
