@@ -42,7 +42,7 @@ public final class PathMessage extends
 
     @Override
     public int getSerializedSize() {
-        // -1 marks a size not yet computed. The result is cached in d and reused, so path must not
+        // -1 marks a size not yet computed; memoizedSerializedSize keeps the size, so path must not
         // change after the first call.
         int size = this.memoizedSerializedSize;
         if (size != -1) {
@@ -103,7 +103,8 @@ public final class PathMessage extends
                     } catch (
                             InvalidProtocolBufferException e) {
                         // This method cannot throw checked exceptions, so parse errors are
-                        // rethrown unchecked; IOException is first wrapped in n.
+                        // rethrown unchecked; IOException is first wrapped in
+                        // InvalidProtocolBufferException.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         throw new RuntimeException(

@@ -19,12 +19,12 @@ public final class AdViewToggle extends Lambda<Unit> implements Function1<MainAc
             Intrinsics.checkParameterIsNotNull(mainActivity, "it");
             throw null;
         }
-        // Nothing is changed unless this check passes, and the same h.f_2.a is returned on every
+        // Nothing is changed unless this check passes, and Unit.INSTANCE is returned on every
         // path.
         if (Intrinsics.areEqual((Object) this.owner.tag, (Object) this.owner.activity.adName)) {
             ScanDispatcher scanDispatcher = this.owner;
-            // ref.b set to true disables the ad view and false enables it, so each call sets the
-            // state afresh from ref.b.
+            // ref.element set to true disables the ad view and false enables it, so each call sets
+            // the state afresh from ref.element.
             if (scanDispatcher.ref.element) {
                 ViewGroup viewGroup = scanDispatcher.activity.adView;
                 if (viewGroup != null) {

@@ -18,7 +18,7 @@ public final class LogLambda extends Lambda<Unit> implements Function1<MainActiv
             Intrinsics.checkParameterIsNotNull(mainActivity, "it");
             throw null;
         }
-        // This uses the same tag and message as the first Log.d in TokenCompleteListener.a, so
+        // This uses the same tag and message as the Log.d in TokenCompleteListener.onComplete, so
         // that line appears in the log twice.
         Log.d(this.owner.listener.activity.logTag, this.owner.tokenMessage);
         return Unit.INSTANCE;

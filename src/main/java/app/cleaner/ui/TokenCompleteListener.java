@@ -29,8 +29,8 @@ public final class TokenCompleteListener<TResult> implements OnCompleteListener<
             Intrinsics.checkParameterIsNotNull(task, "task");
             throw null;
         }
-        // When task.d() is false, only the warning is written: no token message is built and
-        // nothing is handed to k.a.a.b_2.a.
+        // When task.isSuccessful() is false, only the warning is written: no token message is
+        // built and nothing is handed to doAsync.
         if (!task.isSuccessful()) {
             Log.w(this.activity.logTag, "getInstanceId failed", task.getException());
             return;
