@@ -21,7 +21,7 @@ public final class AdViewToggle extends Lambda<Unit> implements Function1<MainAc
         }
         // Nothing is changed unless this check passes, and Unit.INSTANCE is returned on every
         // path.
-        if (Intrinsics.areEqual((Object) this.owner.tag, (Object) this.owner.activity.adName)) {
+        if (Intrinsics.areEqual(this.owner.tag, this.owner.activity.adName)) {
             ScanDispatcher scanDispatcher = this.owner;
             // ref.element set to true disables the ad view and false enables it, so each call sets
             // the state afresh from ref.element.

@@ -39,7 +39,7 @@ public final class TokenCompleteListener<TResult> implements OnCompleteListener<
         // A null result leaves token null, and the format argument then shows it as the text null.
         String token = result != null ? result.getToken() : null;
         String tokenMessage = this.activity.getString(R.string.msg_token_fmt, new Object[]{token});
-        Intrinsics.checkExpressionValueIsNotNull((Object) tokenMessage, "getString(R.string.msg_token_fmt, token)");
+        Intrinsics.checkExpressionValueIsNotNull(tokenMessage, "getString(R.string.msg_token_fmt, token)");
         Log.d(this.activity.logTag, tokenMessage);
         // TokenAdLambda receives the message already formatted, so its later log line matches this
         // one exactly.

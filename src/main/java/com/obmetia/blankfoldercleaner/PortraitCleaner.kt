@@ -198,13 +198,12 @@ class PortraitCleaner : AppCompatActivity(), android.view.View.OnClickListener {
             // so the total counts attempted files.
             val fileSize = selectedFile.length()
             bytesFreed += fileSize
-            val _selectedFile = selectedFile
             try {
                 // Files are removed through DocumentsContract by document Uri, because a tree
                 // picked with ACTION_OPEN_DOCUMENT_TREE gives no plain file path.
                 DocumentsContract.deleteDocument(
                     contentResolver,
-                    _selectedFile.uri
+                    selectedFile.uri
                 )
             } catch (ignore: Exception) {
                 // a failed deletion is ignored
