@@ -78,7 +78,7 @@ class PortraitCleaner : AppCompatActivity(), android.view.View.OnClickListener {
             }
 
             for (folder in selectedFolder.listFiles()) {
-                if (folder!!.isDirectory) {
+                if (folder.isDirectory) {
                     scanFolder(folder)
                 }
             }
